@@ -1,0 +1,10 @@
+package app.ads.tasks;
+
+/**
+ * Thrown when a WebView cannot be moved into an overlay.
+ */
+public final class OverlayException extends java.lang.Exception {
+    public OverlayException(String detailMessage) {
+        super(detailMessage);
+    }
+}
