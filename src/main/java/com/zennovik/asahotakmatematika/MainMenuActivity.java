@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import ads.AdHelper;
 import banner.BannerView;
-import base.AppTracker;
-import base.BaseActivity;
-import base.ForgetClickListener;
-import base.RateClickListener;
-import base.RateDialog;
-import base.WaitClickListener;
+import app.game.BaseActivity;
+import app.game.DialogHolder;
+import app.game.DismissListener;
+import app.game.DontShowAgainListener;
+import app.game.RateClickListener;
+import app.game.SoundManager;
 
 /**
  * Main menu with one button per arithmetic operator, a banner ad and a rate prompt.
@@ -34,7 +34,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        AppTracker.events.logEvent(1);
+        SoundManager.instance.playSound(1);
         // Operator codes sent to PlayScreenActivity: 1 add, 2 multiply, 3 subtract, 4 divide.
         final Intent intent = new Intent(this, PlayScreenActivity.class);
         switch (view.getId()) {
@@ -91,7 +91,7 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(bundle);
         setContentView(R.layout.activity_main_menu);
         this.adHelper = new AdHelper(this);
-        AppTracker.init(this);
+        SoundManager.initialize(this);
         this.addButton = (Button) findViewById(R.id.add);
         this.subButton = (Button) findViewById(R.id.sub);
         this.divButton = (Button) findViewById(R.id.div);
@@ -128,24 +128,24 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
             if (System.currentTimeMillis() >= firstLaunch.longValue() + 259200000L) {
                 View inflate = getLayoutInflater().inflate(R.layout.dialog_rate_layout, null, false);
                 ((Button) inflate.findViewById(R.id.rateBtn)).setOnClickListener(new RateClickListener(this));
-                ((Button) inflate.findViewById(R.id.forgetBtn)).setOnClickListener(new ForgetClickListener(edit));
-                ((Button) inflate.findViewById(R.id.waitBtn)).setOnClickListener(new WaitClickListener());
+                ((Button) inflate.findViewById(R.id.forgetBtn)).setOnClickListener(new DontShowAgainListener(edit));
+                ((Button) inflate.findViewById(R.id.waitBtn)).setOnClickListener(new DismissListener());
                 // Kept in a static field so the button listeners can reach and dismiss the dialog.
-                RateDialog.dialog = new AlertDialog.Builder(getWindow().getContext(), R.style.mydialog).create();
-                RateDialog.dialog.setView(inflate);
-                RateDialog.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                RateDialog.dialog.getWindow().setLayout(-2, -2);
-                RateDialog.dialog.requestWindowFeature(1);
-                RateDialog.dialog.setCancelable(false);
-                RateDialog.dialog.setCanceledOnTouchOutside(false);
+                DialogHolder.dialog = new AlertDialog.Builder(getWindow().getContext(), R.style.mydialog).create();
+                DialogHolder.dialog.setView(inflate);
+                DialogHolder.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                DialogHolder.dialog.getWindow().setLayout(-2, -2);
+                DialogHolder.dialog.requestWindowFeature(1);
+                DialogHolder.dialog.setCancelable(false);
+                DialogHolder.dialog.setCanceledOnTouchOutside(false);
                 // Flag 8 is FLAG_NOT_FOCUSABLE; it is set before show and cleared after so the
                 // system bars stay hidden when the dialog appears.
-                RateDialog.dialog.getWindow().setFlags(8, 8);
-                RateDialog.dialog.show();
+                DialogHolder.dialog.getWindow().setFlags(8, 8);
+                DialogHolder.dialog.show();
                 // 5894 combines immersive-sticky, fullscreen and hide-navigation flags with their
                 // layout flags.
-                RateDialog.dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-                RateDialog.dialog.getWindow().clearFlags(8);
+                DialogHolder.dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
+                DialogHolder.dialog.getWindow().clearFlags(8);
             }
         }
         // Saves the count and first-launch time even when no dialog is shown.

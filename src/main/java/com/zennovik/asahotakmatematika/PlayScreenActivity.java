@@ -15,12 +15,14 @@ import ads.AdHelper;
 
 import banner.BannerView;
 
-import base.AppTracker;
-import base.BaseActivity;
-import base.FinishRunnable;
-import base.StartRunnable;
+import app.game.BaseActivity;
+import app.game.ShowInfoRunnable;
+import app.game.ShowResultRunnable;
+import app.game.SoundManager;
 
 import callback.AdClosedCallback;
+
+import dialog.InfoDIalogCallback;
 
 import fullscreen.FullScreenAd;
 
@@ -47,6 +49,7 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
     public ArrayList<Integer> choices;
     public Button correctButton;
     public TextView counterView;
+    public InfoDIalogCallback infoDialog;
     /**
      * Level 1 for questions 1–5, 2 from question 6 and 3 from question 11, since the level is
      * raised right after questions 5 and 10 are generated.
@@ -91,7 +94,7 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
      * countdown.
      */
     public void generateQuestion() {
-        AppTracker.events.logEvent(1);
+        SoundManager.instance.playSound(1);
         this.timeLimit = 15;
         int first = randomInt(1, 5);
         int second = randomInt(1, 5);
@@ -244,7 +247,7 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
                 PlayScreenActivity.this.timerView.setText("00:00");
                 // After question 15 times out the round ends instead of making a new question.
                 if (PlayScreenActivity.this.questionIndex == 15) {
-                    PlayScreenActivity.this.handler.postDelayed(new FinishRunnable(PlayScreenActivity.this), 800L);
+                    PlayScreenActivity.this.handler.postDelayed(new ShowResultRunnable(PlayScreenActivity.this), 800L);
                     PlayScreenActivity.this.cancelTimer();
                 } else {
                     PlayScreenActivity.this.generateQuestion();
@@ -283,7 +286,7 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
 
     public final void checkAnswer(Button button) {
         if (button == this.correctButton) {
-            AppTracker.events.logEvent(2);
+            SoundManager.instance.playSound(2);
             button.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce));
             button.setBackground(getDrawable(R.drawable.correct_button_style));
             this.score += this.pointsPerCorrect;
@@ -291,7 +294,7 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
             this.correctCount++;
             return;
         }
-        AppTracker.events.logEvent(3);
+        SoundManager.instance.playSound(3);
         button.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.shake));
         button.setBackground(getDrawable(R.drawable.wrong_button_style));
         // Also highlights the right answer so the player can see it.
@@ -319,7 +322,7 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         BannerView adView = new BannerView(this);
         ((LinearLayout) findViewById(R.id.bottomAd)).addView(adView);
         this.adHelper.attachBanner(adView, 2);
-        AppTracker.init(this);
+        SoundManager.initialize(this);
         // Defaults to addition when no operator extra is given.
         this.operator = getIntent().getIntExtra("operator", 1);
         this.handler = new Handler();
@@ -339,9 +342,9 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         this.choice3Button.setOnClickListener(this);
         this.choice4Button.setOnClickListener(this);
         this.bestScore = getSharedPreferences("com.zennovik.ttspintar", 0).getInt("best_score" + this.operator, 500);
-        // Hides the question area until StartRunnable starts the round 300 ms later.
+        // Hides the question area until ShowInfoRunnable starts the round 300 ms later.
         setQuestionVisible(true);
-        this.handler.postDelayed(new StartRunnable(this), 300L);
+        this.handler.postDelayed(new ShowInfoRunnable(this), 300L);
     }
 
     @Override
@@ -362,14 +365,14 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onAdClosed() {
                     ComponentActivity activity = PlayScreenActivity.this;
-                    activity.g.a();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     // Calls the superclass finish directly from the callback.
                     PlayScreenActivity.super.finish();
                 }
             };
             helper.interstitial.show();
         } else {
-            this.g.a();
+            getOnBackPressedDispatcher().onBackPressed();
             finish();
         }
     }
@@ -414,6 +417,6 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         }
         this.difficultyLevel = 1;
         cancelTimer();
-        this.handler.postDelayed(new FinishRunnable(this), 800L);
+        this.handler.postDelayed(new ShowResultRunnable(this), 800L);
     }
 }

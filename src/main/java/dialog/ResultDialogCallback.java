@@ -1,0 +1,33 @@
+package dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zennovik.asahotakmatematika.PlayScreenActivity;
+import com.zennovik.asahotakmatematika.R;
+
+/**
+ * End-of-round dialog; its button closes it and starts a new round.
+ */
+public class ResultDialogCallback extends Dialog implements View.OnClickListener {
+    public TextView titleView;
+    public TextView messageView;
+    public PlayScreenActivity activity;
+
+    public ResultDialogCallback(PlayScreenActivity activity) {
+        super(activity, R.style.mydialog);
+        this.activity = activity;
+        setContentView(R.layout.dialog_result);
+        setCancelable(false);
+        this.titleView = (TextView) findViewById(R.id.dialogTitle);
+        this.messageView = (TextView) findViewById(R.id.dialogMessage);
+        findViewById(R.id.dialogButton).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        dismiss();
+        activity.resetGame();
+    }
+}

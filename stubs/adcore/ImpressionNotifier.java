@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * Stand-in for the ad SDK's impression notifier.
+ */
+public interface ImpressionNotifier {
+    void notifyImpression();
+}

@@ -1,0 +1,7 @@
+package adcore;
+
+/**
+ * Stand-in for the ad SDK's pending result.
+ */
+public class PendingResult {
+}

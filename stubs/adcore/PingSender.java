@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * Stand-in for the ad SDK's ping sender.
+ */
+public interface PingSender {
+    void sendPings();
+}

@@ -1,0 +1,8 @@
+package adcore;
+
+/**
+ * Stand-in for the ad SDK's result handler.
+ */
+public class ResultHandler {
+    public ResultCallback callback;
+}

@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Stand-in for the analytics SDK's screen record.
+ */
+public class ScreenInfo {
+}

@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Stand-in for the analytics SDK's upload configuration.
+ */
+public class UploadConfig {
+}

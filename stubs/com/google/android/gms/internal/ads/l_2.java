@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+import android.webkit.WebView;
+
+/**
+ * Stand-in for an ad SDK internal class that holds a web view.
+ */
+public class l_2 {
+    public WebView b;
+}
