@@ -55,8 +55,8 @@ public final class AdvertisingIdServiceProxy implements AdvertisingIdService, II
         Parcel request = obtainRequestParcel();
         // Reading the field makes sure IdServiceConstants is initialized.
         int flags = IdServiceConstants.DEFAULT_FLAGS;
-        // Always writes 1, so the enabled argument does not reach the request.
-        request.writeInt(1);
+        // Writes 1 for enabled and 0 for disabled.
+        request.writeInt(enabled ? 1 : 0);
         Parcel reply = transactAndRead(2, request);
         // A nonzero reply int means true.
         boolean result = reply.readInt() != 0;

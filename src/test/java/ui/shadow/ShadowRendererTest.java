@@ -1,0 +1,21 @@
+package ui.shadow;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShadowRendererTest {
+
+    @Test
+    public void baseColorSetsAlphaLevels() {
+        ShadowRenderer renderer = new ShadowRenderer();
+        assertEquals(0x44000000, renderer.ambientPaint.getColor());
+        renderer.setBaseColor(0xFF336699);
+        assertEquals(0x44336699, renderer.ambientPaint.getColor());
+        assertEquals(0x14336699, renderer.shadowStartAlpha);
+        assertEquals(0x00336699, renderer.shadowEndAlpha);
+    }
+}
