@@ -10,12 +10,10 @@ import fullscreen.FullScreenAd;
  * Loads the banner and the interstitial, and tells closeCallback when the interstitial closes.
  */
 public class AdHelper {
-    public final Activity activity;
     public FullScreenAd interstitial;
     public AdClosedCallback closeCallback;
 
     public AdHelper(Activity activity) {
-        this.activity = activity;
     }
 
     public void loadAd() {

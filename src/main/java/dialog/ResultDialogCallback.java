@@ -16,9 +16,16 @@ public class ResultDialogCallback extends Dialog implements View.OnClickListener
     public PlayScreenActivity activity;
 
     public ResultDialogCallback(PlayScreenActivity activity) {
+        this(activity, R.layout.dialog_result);
+    }
+
+    /**
+     * Shows the given layout, which holds a title, a message and the button.
+     */
+    public ResultDialogCallback(PlayScreenActivity activity, int layout) {
         super(activity, R.style.mydialog);
         this.activity = activity;
-        setContentView(R.layout.dialog_result);
+        setContentView(layout);
         setCancelable(false);
         this.titleView = (TextView) findViewById(R.id.dialogTitle);
         this.messageView = (TextView) findViewById(R.id.dialogMessage);
