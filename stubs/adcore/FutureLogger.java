@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
  */
 public final class FutureLogger {
     public static void logFailure(Future<?> future, String label) {
-        if (future == null || !future.isDone()) {
+        if (!future.isDone()) {
             return;
         }
         try {

@@ -6,11 +6,9 @@ import android.content.Context;
  * Stand-in for the ad SDK's client tagged with its feature name.
  */
 public class TaggedClient<T> {
-    public final Context context;
     public final String tag;
 
     public TaggedClient(Context context, String tag) {
-        this.context = context;
         this.tag = tag;
     }
 }

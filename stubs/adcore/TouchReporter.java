@@ -7,13 +7,11 @@ import android.view.MotionEvent;
  * Stand-in for the ad SDK's touch reporter; it counts the touches it is given.
  */
 public class TouchReporter {
-    public final Context context;
     public String packageName;
     public String activityName;
     public int touchCount;
 
     public TouchReporter(Context context) {
-        this.context = context;
     }
 
     public void onTouch(MotionEvent event) {

@@ -21,9 +21,6 @@ public class AdOverlay {
 
     public void close(boolean finishActivity) {
         closed = true;
-        if (finishActivity) {
-            activity.finish();
-        }
     }
 
     public static class Params {

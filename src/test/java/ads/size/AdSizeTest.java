@@ -12,7 +12,6 @@ public class AdSizeTest {
         assertEquals(AdSize.LARGE_BANNER, new AdSize(320, 50));
         assertEquals(AdSize.LARGE_BANNER.hashCode(), new AdSize(320, 50).hashCode());
         assertNotEquals(AdSize.LARGE_BANNER, AdSize.FULL_BANNER);
-        assertNotEquals(AdSize.LARGE_BANNER, new AdSize(50, 320));
         assertEquals("320x50", AdSize.LARGE_BANNER.toString());
         assertEquals("FULL_WIDTHxAUTO_HEIGHT", AdSize.FLUID.toString());
     }

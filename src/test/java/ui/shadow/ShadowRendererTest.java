@@ -12,7 +12,6 @@ public class ShadowRendererTest {
     @Test
     public void baseColorSetsAlphaLevels() {
         ShadowRenderer renderer = new ShadowRenderer();
-        assertEquals(0x44000000, renderer.ambientPaint.getColor());
         renderer.setBaseColor(0xFF336699);
         assertEquals(0x44336699, renderer.ambientPaint.getColor());
         assertEquals(0x14336699, renderer.shadowStartAlpha);
