@@ -11,7 +11,7 @@ public final class AdSize {
      */
     public static final AdSize FLUID = new AdSize(-1, -2);
 
-    public static final AdSize LARGE_BANNER = new AdSize(320, 50);
+    public static final AdSize LARGE_BANNER = new AdSize(320, 100);
 
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 

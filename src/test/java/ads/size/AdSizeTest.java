@@ -9,10 +9,10 @@ public class AdSizeTest {
 
     @Test
     public void sizesAreEqualByWidthAndHeightAndFluidReadsAsMarkers() {
-        assertEquals(AdSize.LARGE_BANNER, new AdSize(320, 50));
-        assertEquals(AdSize.LARGE_BANNER.hashCode(), new AdSize(320, 50).hashCode());
+        assertEquals(AdSize.LARGE_BANNER, new AdSize(320, 100));
+        assertEquals(AdSize.LARGE_BANNER.hashCode(), new AdSize(320, 100).hashCode());
         assertNotEquals(AdSize.LARGE_BANNER, AdSize.FULL_BANNER);
-        assertEquals("320x50", AdSize.LARGE_BANNER.toString());
+        assertEquals("320x100", AdSize.LARGE_BANNER.toString());
         assertEquals("FULL_WIDTHxAUTO_HEIGHT", AdSize.FLUID.toString());
     }
 }

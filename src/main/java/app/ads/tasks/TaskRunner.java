@@ -51,7 +51,6 @@ import com.google.android.gms.internal.ads.l4;
 import com.google.android.gms.internal.ads.m2_2;
 import com.google.android.gms.internal.ads.m6;
 import com.google.android.gms.internal.ads.mb;
-import com.google.android.gms.internal.ads.r0_2;
 import com.google.android.gms.internal.ads.s0_2;
 import com.google.android.gms.internal.ads.t1_2;
 import com.google.android.gms.internal.ads.v0_2;
@@ -108,7 +107,7 @@ public final class TaskRunner implements Runnable {
         this.target = target;
     }
 
-    public TaskRunner(r0_2 target)
+    public TaskRunner(s0_2 target)
     {
         this.taskId = 5;
         this.target = target;

@@ -246,14 +246,16 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
             public void onFinish() {
                 PlayScreenActivity.this.timerView.setText("00:00");
                 // After question 15 times out the round ends instead of making a new question.
+                // The choices stay locked until the result shows, so a late tap can't score it.
                 if (PlayScreenActivity.this.questionIndex == 15) {
                     PlayScreenActivity.this.handler.postDelayed(new ShowResultRunnable(PlayScreenActivity.this), 800L);
                     PlayScreenActivity.this.cancelTimer();
+                    PlayScreenActivity.this.setChoicesEnabled(false);
                 } else {
                     PlayScreenActivity.this.generateQuestion();
+                    PlayScreenActivity.this.setChoicesEnabled(true);
                 }
                 PlayScreenActivity.this.timeoutCount++;
-                PlayScreenActivity.this.setChoicesEnabled(true);
             }
 
             @Override
@@ -378,6 +380,14 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    public void onDestroy() {
+        // Drops a next question still waiting to start, so no countdown outlives the screen.
+        this.handler.removeCallbacksAndMessages(null);
+        cancelTimer();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRestart() {
         super.onRestart();
         startTimer();
@@ -404,8 +414,9 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         int index = this.questionIndex;
 
         // Below question 15 the next question comes after 600 ms; otherwise the round ends after
-        // 800 ms.
+        // 800 ms. Either way the countdown stops now, so an answered question can't also time out.
         if (index < 15) {
+            cancelTimer();
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

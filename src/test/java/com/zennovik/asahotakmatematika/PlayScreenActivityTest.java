@@ -128,6 +128,16 @@ public class PlayScreenActivityTest {
     }
 
     @Test
+    public void answerInLastSecondIsNotAlsoCountedAsTimeout() {
+        PlayScreenActivity play = startRound(1);
+        idle(14500);
+        play.correctButton.performClick();
+        idle(600);
+        assertEquals(0, play.timeoutCount);
+        assertEquals("2/15", text(play.counterView));
+    }
+
+    @Test
     public void wrongAnswerCostsHundredOnlyWhenHeldAndMarksRightButton() {
         PlayScreenActivity play = startRound(2);
         Button wrong = play.correctButton == play.choice1Button ? play.choice2Button : play.choice1Button;

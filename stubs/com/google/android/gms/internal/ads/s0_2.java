@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 /**
  * Stand-in for an ad SDK internal class: the video view whose spinner frames are grabbed.
  */
-public class s0_2 implements r0_2 {
+public class s0_2 {
     public boolean h;
     public View q;
     public ViewGroup c;
