@@ -3,12 +3,12 @@ package app.game;
 import android.os.Bundle;
 import android.view.View;
 
-import f.h_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Keeps the screen in sticky immersive mode.
  */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends ComponentActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

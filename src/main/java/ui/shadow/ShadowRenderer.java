@@ -3,7 +3,7 @@ package ui.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorUtil;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds paints and gradient tables for drawing shadows in a single base color.
@@ -35,9 +35,9 @@ public class ShadowRenderer {
      * fully transparent end.
      */
     public void setBaseColor(int baseColor) {
-        this.ambientShadowAlpha = ColorUtil.setAlpha(baseColor, 68);
-        this.shadowStartAlpha = ColorUtil.setAlpha(baseColor, 20);
-        this.shadowEndAlpha = ColorUtil.setAlpha(baseColor, 0);
+        this.ambientShadowAlpha = ColorUtils.setAlphaComponent(baseColor, 68);
+        this.shadowStartAlpha = ColorUtils.setAlphaComponent(baseColor, 20);
+        this.shadowEndAlpha = ColorUtils.setAlphaComponent(baseColor, 0);
         this.ambientPaint.setColor(this.ambientShadowAlpha);
     }
 
