@@ -1,5 +1,6 @@
 package ui.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -10,24 +11,22 @@ import androidx.core.graphics.ColorUtils;
  */
 public class ShadowRenderer {
     public final Paint ambientPaint = new Paint();
-    public int ambientShadowAlpha;
+    public int ambientShadowColor;
     public final Paint blurPaint;
     public Paint clearPaint = new Paint();
     public final Paint spotPaint;
-    public int shadowStartAlpha = 0;
-    public int shadowEndAlpha = 0;
+    public int shadowStartColor = 0;
+    public int shadowEndColor = 0;
 
     public ShadowRenderer() {
-        // -16777216 is opaque black (0xFF000000), so shadows start from black until setBaseColor
-        // is called again.
-        setBaseColor(-16777216);
-        this.clearPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG, which smooths gradient banding.
-        Paint blur = new Paint(4);
-        this.blurPaint = blur;
-        blur.setStyle(Paint.Style.FILL);
+        // Shadows start from opaque black until setBaseColor is called again.
+        setBaseColor(Color.BLACK);
+        this.clearPaint.setColor(Color.TRANSPARENT);
+        // Dithering smooths gradient banding.
+        this.blurPaint = new Paint(Paint.DITHER_FLAG);
+        this.blurPaint.setStyle(Paint.Style.FILL);
         // Copies the blur paint after its style is set, so the spot paint is filled too.
-        this.spotPaint = new Paint(blur);
+        this.spotPaint = new Paint(this.blurPaint);
     }
 
     /**
@@ -35,10 +34,10 @@ public class ShadowRenderer {
      * fully transparent end.
      */
     public void setBaseColor(int baseColor) {
-        this.ambientShadowAlpha = ColorUtils.setAlphaComponent(baseColor, 68);
-        this.shadowStartAlpha = ColorUtils.setAlphaComponent(baseColor, 20);
-        this.shadowEndAlpha = ColorUtils.setAlphaComponent(baseColor, 0);
-        this.ambientPaint.setColor(this.ambientShadowAlpha);
+        this.ambientShadowColor = ColorUtils.setAlphaComponent(baseColor, 68);
+        this.shadowStartColor = ColorUtils.setAlphaComponent(baseColor, 20);
+        this.shadowEndColor = ColorUtils.setAlphaComponent(baseColor, 0);
+        this.ambientPaint.setColor(this.ambientShadowColor);
     }
 
     public static final int[] SHADOW_COLORS = new int[3];

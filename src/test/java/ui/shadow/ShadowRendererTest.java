@@ -14,7 +14,7 @@ public class ShadowRendererTest {
         ShadowRenderer renderer = new ShadowRenderer();
         renderer.setBaseColor(0xFF336699);
         assertEquals(0x44336699, renderer.ambientPaint.getColor());
-        assertEquals(0x14336699, renderer.shadowStartAlpha);
-        assertEquals(0x00336699, renderer.shadowEndAlpha);
+        assertEquals(0x14336699, renderer.shadowStartColor);
+        assertEquals(0x00336699, renderer.shadowEndColor);
     }
 }
