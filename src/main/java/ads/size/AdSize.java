@@ -34,8 +34,7 @@ public final class AdSize {
     }
 
     public AdSize(int width, int height){
-        BannerSize sizeImpl = new BannerSize(width, height);
-        this.size = sizeImpl;
+        this.size = new BannerSize(width, height);
     }
 
     public AdSize(BannerSize size) {

@@ -38,10 +38,9 @@ public class ShowResultRunnable implements Runnable {
         if (activity.score > activity.bestScore) {
             // Each operator has its own key, for example operator "+" gives "best_score+".
             String parameter = "best_score" + activity.operator;
-            int value = activity.score;
-            SharedPreferences mSettings = activity.getSharedPreferences("com.zennovik.ttspintar", Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = mSettings.edit();
-            editor.putInt(parameter, value);
+            SharedPreferences settings = activity.getSharedPreferences("com.zennovik.ttspintar", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = settings.edit();
+            editor.putInt(parameter, activity.score);
             // apply() writes in the background, so this line does not wait for disk.
             editor.apply();
         }

@@ -32,8 +32,8 @@ public class SoundManager
     {
         Context context = activity.getBaseContext();
         AudioManager audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
-        float currentVolumeIndex = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolumeIndex = (float)audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float currentVolumeIndex = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolumeIndex = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Playback volume is the music stream's current fraction, for example 7 of 15 gives about
         // 0.47.
         this.volume = currentVolumeIndex / maxVolumeIndex;

@@ -8,6 +8,9 @@ import android.os.Handler;
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -92,10 +95,10 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_main_menu);
         this.adHelper = new AdHelper(this);
         SoundManager.initialize(this);
-        this.addButton = (Button) findViewById(R.id.add);
-        this.subButton = (Button) findViewById(R.id.sub);
-        this.divButton = (Button) findViewById(R.id.div);
-        this.mulButton = (Button) findViewById(R.id.mul);
+        this.addButton = findViewById(R.id.add);
+        this.subButton = findViewById(R.id.sub);
+        this.divButton = findViewById(R.id.div);
+        this.mulButton = findViewById(R.id.mul);
         this.addButton.setOnClickListener(this);
         this.subButton.setOnClickListener(this);
         this.divButton.setOnClickListener(this);
@@ -104,12 +107,12 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         ((LinearLayout) findViewById(R.id.bottomAd)).addView(adView);
         // Attaches the banner after it has been added to the layout.
         this.adHelper.attachBanner(adView, 2);
-        TextView privacyPolicy = (TextView) findViewById(R.id.privacyPolicy);
+        TextView privacyPolicy = findViewById(R.id.privacyPolicy);
         privacyPolicy.setText(Html.fromHtml("I have read and agree to the <a href='https://publisher.example/app-privacy-policy-id'>privacy policy</a> of this game."));
         privacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
         // Once the user picks "don't show again", launch counting stops and nothing more is
         // written.
-        SharedPreferences sharedPreferences = getSharedPreferences("apprater", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("apprater", MODE_PRIVATE);
         if (sharedPreferences.getBoolean("dontshowagain", false)) {
             return;
         }
@@ -126,26 +129,26 @@ public class MainMenuActivity extends BaseActivity implements View.OnClickListen
         if (launchCount >= 3) {
             // Ask for a rating only once three days have passed since the first launch.
             if (System.currentTimeMillis() >= firstLaunch.longValue() + 259200000L) {
-                View inflate = getLayoutInflater().inflate(R.layout.dialog_rate_layout, null, false);
-                ((Button) inflate.findViewById(R.id.rateBtn)).setOnClickListener(new RateClickListener(this));
-                ((Button) inflate.findViewById(R.id.forgetBtn)).setOnClickListener(new DontShowAgainListener(edit));
-                ((Button) inflate.findViewById(R.id.waitBtn)).setOnClickListener(new DismissListener());
+                View rateView = getLayoutInflater().inflate(R.layout.dialog_rate_layout, null, false);
+                rateView.findViewById(R.id.rateBtn).setOnClickListener(new RateClickListener(this));
+                rateView.findViewById(R.id.forgetBtn).setOnClickListener(new DontShowAgainListener(edit));
+                rateView.findViewById(R.id.waitBtn).setOnClickListener(new DismissListener());
                 // Kept in a static field so the button listeners can reach and dismiss the dialog.
                 DialogHolder.dialog = new AlertDialog.Builder(getWindow().getContext(), R.style.mydialog).create();
-                DialogHolder.dialog.setView(inflate);
+                DialogHolder.dialog.setView(rateView);
                 DialogHolder.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                DialogHolder.dialog.getWindow().setLayout(-2, -2);
-                DialogHolder.dialog.requestWindowFeature(1);
+                DialogHolder.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                DialogHolder.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 DialogHolder.dialog.setCancelable(false);
                 DialogHolder.dialog.setCanceledOnTouchOutside(false);
-                // Flag 8 is FLAG_NOT_FOCUSABLE; it is set before show and cleared after so the
-                // system bars stay hidden when the dialog appears.
-                DialogHolder.dialog.getWindow().setFlags(8, 8);
+                // Not focusable is set before show and cleared after so the system bars stay hidden
+                // when the dialog appears.
+                DialogHolder.dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 DialogHolder.dialog.show();
                 // 5894 combines immersive-sticky, fullscreen and hide-navigation flags with their
                 // layout flags.
                 DialogHolder.dialog.getWindow().getDecorView().setSystemUiVisibility(5894);
-                DialogHolder.dialog.getWindow().clearFlags(8);
+                DialogHolder.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
         }
         // Saves the count and first-launch time even when no dialog is shown.

@@ -9,8 +9,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-
 import ads.AdHelper;
 
 import banner.BannerView;
@@ -83,9 +81,8 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
     }
 
     public void cancelTimer() {
-        CountDownTimer countDownTimer = this.countDownTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
         }
     }
 
@@ -98,28 +95,25 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         this.timeLimit = 15;
         int first = randomInt(1, 5);
         int second = randomInt(1, 5);
-        int op = this.operator;
         // Only addition and subtraction use the larger ranges; multiplication and division always
         // use 1–5.
-        if (op == 1 || op == 3) {
-            int level = this.difficultyLevel;
-            if (level == 2) {
+        if (this.operator == 1 || this.operator == 3) {
+            if (this.difficultyLevel == 2) {
                 first = randomInt(2, 8);
                 second = randomInt(4, 9);
-            } else if (level == 3) {
+            } else if (this.difficultyLevel == 3) {
                 first = randomInt(2, 9);
                 second = randomInt(2, 15);
             }
         }
-        int currentOperator = this.operator;
         String question = "";
-        if (currentOperator == 1) {
+        if (this.operator == 1) {
             this.answer = first + second;
             question = first + " + " + second;
-        } else if (currentOperator == 2) {
+        } else if (this.operator == 2) {
             this.answer = first * second;
             question = first + " x " + second;
-        } else if (currentOperator == 3) {
+        } else if (this.operator == 3) {
             // Putting the larger number first keeps the result from going negative.
             int max = Math.max(first, second);
             int min = Math.min(first, second);
@@ -136,13 +130,12 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         this.questionView.setText(question);
         this.choices.clear();
         this.choices.add(Integer.valueOf(this.answer));
-        int current = this.answer;
         // Answers below 4 get only higher distractors, so no choice goes below zero.
-        if (current < 4) {
-            this.choices.add(Integer.valueOf(current + 1));
+        if (this.answer < 4) {
+            this.choices.add(Integer.valueOf(this.answer + 1));
             this.choices.add(Integer.valueOf(this.answer + 2));
             this.choices.add(Integer.valueOf(this.answer + 3));
-        } else if (current < 30) {
+        } else if (this.answer < 30) {
             this.choices.add(Integer.valueOf(this.answer + randomInt(1, 2)));
             this.choices.add(Integer.valueOf(this.answer - randomInt(1, 2)));
             this.choices.add(Integer.valueOf(this.answer - 3));
@@ -177,9 +170,8 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         this.questionIndex++;
         // The counter shows the index after it is raised, so the first question reads "1/15".
         this.counterView.setText(this.questionIndex + "/15");
-        int index = this.questionIndex;
-        if (index != 5) {
-            if (index == 10) {
+        if (this.questionIndex != 5) {
+            if (this.questionIndex == 10) {
                 this.difficultyLevel = 3;
             }
         } else {
@@ -198,7 +190,7 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         this.timeLimit = 15;
         // The best score for each operator is kept under its own key, with 500 when none is
         // stored.
-        this.bestScore = getSharedPreferences("com.zennovik.ttspintar", 0).getInt("best_score" + this.operator, 500);
+        this.bestScore = getSharedPreferences("com.zennovik.ttspintar", MODE_PRIVATE).getInt("best_score" + this.operator, 500);
         this.counterView.setText("0/15");
         this.scoreView.setText("0/" + this.bestScore);
         setQuestionVisible(false);
@@ -223,14 +215,14 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * true gives INVISIBLE (4) and false gives VISIBLE (0), so the parameter means hidden.
+     * true gives INVISIBLE and false gives VISIBLE, so the parameter means hidden.
      */
     public final void setQuestionVisible(boolean hidden) {
-        this.questionView.setVisibility(hidden ? 4 : 0);
-        this.choice1Button.setVisibility(hidden ? 4 : 0);
-        this.choice2Button.setVisibility(hidden ? 4 : 0);
-        this.choice3Button.setVisibility(hidden ? 4 : 0);
-        this.choice4Button.setVisibility(hidden ? 4 : 0);
+        this.questionView.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        this.choice1Button.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        this.choice2Button.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        this.choice3Button.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+        this.choice4Button.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
     }
 
     /**
@@ -260,10 +252,9 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onTick(long millisUntilFinished) {
-                PlayScreenActivity activity = PlayScreenActivity.this;
                 // Counted down by hand rather than from millisUntilFinished, so the display
                 // follows how many ticks have fired.
-                activity.remainingSeconds = activity.remainingSeconds - 1;
+                PlayScreenActivity.this.remainingSeconds = PlayScreenActivity.this.remainingSeconds - 1;
                 PlayScreenActivity.this.minutes = PlayScreenActivity.this.remainingSeconds / 60;
                 PlayScreenActivity.this.seconds = PlayScreenActivity.this.remainingSeconds % 60;
                 String minuteText = "" + PlayScreenActivity.this.minutes;
@@ -276,9 +267,8 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
                 }
                 PlayScreenActivity.this.timerText = minuteText + ":" + secondText;
                 PlayScreenActivity.this.timerView.setText(PlayScreenActivity.this.timerText);
-                PlayScreenActivity activity2 = PlayScreenActivity.this;
                 // Fewer seconds left means fewer points for a correct answer.
-                activity2.pointsPerCorrect = activity2.seconds < 10 ? PlayScreenActivity.this.seconds >= 5 ? 150 : 100 : 200;
+                PlayScreenActivity.this.pointsPerCorrect = PlayScreenActivity.this.seconds < 10 ? PlayScreenActivity.this.seconds >= 5 ? 150 : 100 : 200;
                 // Saves what is left so onRestart continues from here and does not start a fresh
                 // 15 s.
                 PlayScreenActivity.this.timeLimit = PlayScreenActivity.this.seconds;
@@ -301,10 +291,9 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         button.setBackground(getDrawable(R.drawable.wrong_button_style));
         // Also highlights the right answer so the player can see it.
         this.correctButton.setBackground(getDrawable(R.drawable.correct_button_style));
-        int current = this.score;
         // Score never drops below zero: a wrong answer costs 100 only when at least 100 is held.
-        if (current >= 100) {
-            this.score = current - 100;
+        if (this.score >= 100) {
+            this.score = this.score - 100;
         }
         this.scoreView.setText(this.score + "/" + this.bestScore);
         this.wrongCount++;
@@ -330,20 +319,20 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         this.handler = new Handler();
         this.random = new Random();
         this.choices = new ArrayList<>();
-        this.questionView = (TextView) findViewById(R.id.question);
-        this.counterView = (TextView) findViewById(R.id.counter);
+        this.questionView = findViewById(R.id.question);
+        this.counterView = findViewById(R.id.counter);
         this.counterView.setText("1/15");
-        this.timerView = (TextView) findViewById(R.id.timer);
-        this.scoreView = (TextView) findViewById(R.id.score);
-        this.choice1Button = (Button) findViewById(R.id.btn1);
-        this.choice2Button = (Button) findViewById(R.id.btn2);
-        this.choice3Button = (Button) findViewById(R.id.btn3);
-        this.choice4Button = (Button) findViewById(R.id.btn4);
+        this.timerView = findViewById(R.id.timer);
+        this.scoreView = findViewById(R.id.score);
+        this.choice1Button = findViewById(R.id.btn1);
+        this.choice2Button = findViewById(R.id.btn2);
+        this.choice3Button = findViewById(R.id.btn3);
+        this.choice4Button = findViewById(R.id.btn4);
         this.choice1Button.setOnClickListener(this);
         this.choice2Button.setOnClickListener(this);
         this.choice3Button.setOnClickListener(this);
         this.choice4Button.setOnClickListener(this);
-        this.bestScore = getSharedPreferences("com.zennovik.ttspintar", 0).getInt("best_score" + this.operator, 500);
+        this.bestScore = getSharedPreferences("com.zennovik.ttspintar", MODE_PRIVATE).getInt("best_score" + this.operator, 500);
         // Hides the question area until ShowInfoRunnable starts the round 300 ms later.
         setQuestionVisible(true);
         this.handler.postDelayed(new ShowInfoRunnable(this), 300L);
@@ -361,18 +350,16 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
     public void onBackPressed() {
         cancelTimer();
         if (this.adHelper.interstitial.isLoaded()) {
-            AdHelper helper = this.adHelper;
             // Finishes only once the interstitial is closed, so the ad stays over this screen.
-            helper.closeCallback = new AdClosedCallback(1) {
+            this.adHelper.closeCallback = new AdClosedCallback(1) {
                 @Override
                 public void onAdClosed() {
-                    ComponentActivity activity = PlayScreenActivity.this;
-                    activity.getOnBackPressedDispatcher().onBackPressed();
+                    getOnBackPressedDispatcher().onBackPressed();
                     // Calls the superclass finish directly from the callback.
                     PlayScreenActivity.super.finish();
                 }
             };
-            helper.interstitial.show();
+            this.adHelper.interstitial.show();
         } else {
             getOnBackPressedDispatcher().onBackPressed();
             finish();
@@ -411,11 +398,9 @@ public class PlayScreenActivity extends BaseActivity implements View.OnClickList
         }
         // Disables the choices at once so a second tap can't score the same question twice.
         setChoicesEnabled(false);
-        int index = this.questionIndex;
-
         // Below question 15 the next question comes after 600 ms; otherwise the round ends after
         // 800 ms. Either way the countdown stops now, so an answered question can't also time out.
-        if (index < 15) {
+        if (this.questionIndex < 15) {
             cancelTimer();
             this.handler.postDelayed(new Runnable() {
                 @Override
