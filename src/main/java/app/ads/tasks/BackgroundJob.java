@@ -1,6 +1,5 @@
 package app.ads.tasks;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -23,7 +22,6 @@ import common.ServiceUnavailableException;
 import ui.OverlayToken;
 
 import java.io.IOException;
-import java.util.Map;
 
 /**
  * Background work whose kind depends on the constructor used.
@@ -63,16 +61,14 @@ public final class BackgroundJob extends BackgroundTask {
         {
             case 0:
                 final ae bitmapCache = AdServices.instance.bitmapCache;
-                Integer integer;
-                Bitmap bitmap;
-                integer = ((AdOverlay) this.target).params.options.bitmapKey;
+                final Bitmap bitmap = bitmapCache.b.get(((AdOverlay) this.target).params.options.bitmapKey);
                 // A missing bitmap leaves the background unchanged.
-                if ((bitmap = (Bitmap) ((Map) bitmapCache.b).get(integer)) != null) {
+                if (bitmap != null) {
                     final DrawableFactory drawableFactory = AdServices.instance.drawableFactory;
                     final AdOverlay overlay = (AdOverlay) this.target;
                     // Builds the drawable here and posts it, as task 0 of EventTask, to h, where
                     // the window background is set.
-                    j0_2.h.post(new EventTask(this, drawableFactory.createBackground((Activity) overlay.activity, bitmap, overlay.params.options.backgroundStyle, overlay.params.options.backgroundScale)));
+                    j0_2.h.post(new EventTask(this, drawableFactory.createBackground(overlay.activity, bitmap, overlay.params.options.backgroundStyle, overlay.params.options.backgroundScale)));
                 }
                 return;
 
@@ -83,8 +79,8 @@ public final class BackgroundJob extends BackgroundTask {
                 synchronized (((f0_2) this.target).a) {
                     try {
                         AdServices.instance.csiConfigurator.a(((f0_2) this.target).g, csiConfig);
-                    } catch (IllegalArgumentException e2) {
-                        AdLog.warn("Cannot config CSI reporter.", e2);
+                    } catch (IllegalArgumentException e) {
+                        AdLog.warn("Cannot config CSI reporter.", e);
                         return;
 
                     }
@@ -96,13 +92,9 @@ public final class BackgroundJob extends BackgroundTask {
                 // initialized.
                 boolean fakeForDebug = false;
                 try {
-                    fakeForDebug = AdIdProvider.isAdIdFakeForDebugLogging((Context) BackgroundJob.this.target);
-                } catch (IOException e2) {
-                    AdLog.error("Fail to get isAdIdFakeForDebugLogging", e2);
-                } catch (IllegalStateException e2) {
-                    AdLog.error("Fail to get isAdIdFakeForDebugLogging", e2);
-                } catch (ServiceUnavailableException e2) {
-                    AdLog.error("Fail to get isAdIdFakeForDebugLogging", e2);
+                    fakeForDebug = AdIdProvider.isAdIdFakeForDebugLogging((Context) this.target);
+                } catch (IOException | IllegalStateException | ServiceUnavailableException e) {
+                    AdLog.error("Fail to get isAdIdFakeForDebugLogging", e);
                 }
 
                 synchronized (DebugLogging.lock) {
@@ -113,7 +105,7 @@ public final class BackgroundJob extends BackgroundTask {
                 final String message = "Update ad debug logging enablement as ";
 
                 // Reserves 43 characters beyond the message, more than "true" or "false" need.
-                final StringBuilder sb = new StringBuilder(String.valueOf(message).length() + 43);
+                final StringBuilder sb = new StringBuilder(message.length() + 43);
 
                 sb.append(message);
 

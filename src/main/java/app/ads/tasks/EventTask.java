@@ -8,7 +8,6 @@ import android.view.View;
 
 import adcore.AdConfig;
 import adcore.AdEvent;
-import adcore.AdEventRelay;
 import adcore.AdEventSource;
 import adcore.AdExecutors;
 import adcore.AdLog;
@@ -19,7 +18,6 @@ import adcore.Flags;
 import adcore.PendingResult;
 import adcore.QueuedRequest;
 import adcore.RequestQueue;
-import adcore.ResultCallback;
 import adcore.ResultHandler;
 import adcore.TaskExecutor;
 import adcore.WrappedRunnable;
@@ -52,7 +50,6 @@ import com.google.android.gms.internal.ads.uc;
 
 import content.FetchResult;
 
-import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -198,9 +195,8 @@ public final class EventTask implements Runnable {
 
             case 4:
                 EventCallback callback = (EventCallback) this.target;
-                Object obj = this.arg;
                 try {
-                    callback.onEvent(obj);
+                    callback.onEvent(this.arg);
                 } catch (Throwable e) {
                     // Any exception from the callback is reported and logged, so one faulty
                     // listener does not stop the others.
@@ -210,14 +206,14 @@ public final class EventTask implements Runnable {
                 return;
 
             case 5:
-                ((AdEventRelay) ((AdEventSource) this.target).relay).dispatcher.dispatch((AdEvent) this.arg);
+                ((AdEventSource) this.target).relay.dispatcher.dispatch((AdEvent) this.arg);
                 return;
 
             case 6:
                 try {
                     ((RequestQueue) this.arg).queue.put((QueuedRequest) this.target);
                     return;
-                } catch (InterruptedException unused) {
+                } catch (InterruptedException e) {
                     // Restores the interrupt flag so callers can still see it after the put is
                     // abandoned.
                     Thread.currentThread().interrupt();
@@ -229,7 +225,7 @@ public final class EventTask implements Runnable {
                 // acquire and release the result's lock before handing it on
                 synchronized (pendingResult) {
                 }
-                ((ResultCallback) ((ResultHandler) this.arg).callback).onResult((PendingResult) this.target);
+                ((ResultHandler) this.arg).callback.onResult(pendingResult);
                 return;
 
             case 8:
@@ -262,7 +258,7 @@ public final class EventTask implements Runnable {
                                 synchronized (queue.b) {
                                     // When second is zero, content already queued is not added
                                     // again; the check is made under the queue's lock.
-                                    final boolean alreadyQueued = ((List) queue.a).contains(content);
+                                    final boolean alreadyQueued = queue.a.contains(content);
                                     if (alreadyQueued) {
                                         return;
                                     }
@@ -317,14 +313,14 @@ public final class EventTask implements Runnable {
 
             case 11:
                 final ServiceConnectionHandler connection = ((ServiceConnectionHandler) this.arg);
-                synchronized ((Object) connection) {
-                    ((ServiceConnectionHandler) this.arg).connecting = false;
-                    if (!((ServiceConnectionHandler) this.arg).client.isConnected()) {
-                        ((ServiceConnectionHandler) this.arg).client.logger().verbose.log("Connected to remote service");
-                        final ServiceClient connectedClient = ((ServiceConnectionHandler) this.arg).client;
+                synchronized (connection) {
+                    connection.connecting = false;
+                    if (!connection.client.isConnected()) {
+                        connection.client.logger().verbose.log("Connected to remote service");
+                        final ServiceClient connectedClient = connection.client;
                         final RemoteService remoteService = ((RemoteService) this.target);
                         connectedClient.checkWorkerThread();
-                        Objects.requireNonNull((Object) remoteService, "null reference");
+                        Objects.requireNonNull(remoteService, "null reference");
                         connectedClient.service = remoteService;
                         connectedClient.onServiceConnected();
                         // Pending work is flushed only after the service is set and the connected
@@ -357,15 +353,14 @@ public final class EventTask implements Runnable {
                     manager.host.getLogger().error.logWithArgs("Not all upload components initialized", manager.initializedCount, manager.expectedCount);
                 }
                 manager.initialized = true;
-                final UploadManager current = (UploadManager) this.arg;
-                current.host.getWorker().checkOnWorker();
-                current.getStore().cleanUp();
+                manager.host.getWorker().checkOnWorker();
+                manager.getStore().cleanUp();
                 // firstOpenTime is set only when zero, so the first recorded time is kept across
                 // runs.
-                if (current.host.getPreferences().firstOpenTime.get() == 0L) {
-                    current.host.getPreferences().firstOpenTime.set(current.host.timeSource.currentTimeMillis());
+                if (manager.host.getPreferences().firstOpenTime.get() == 0L) {
+                    manager.host.getPreferences().firstOpenTime.set(manager.host.timeSource.currentTimeMillis());
                 }
-                current.scheduleUpload();
+                manager.scheduleUpload();
                 return;
         }
     }

@@ -2,7 +2,6 @@ package app.ads.tasks;
 
 import android.content.Context;
 import android.os.Binder;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +18,6 @@ import adcore.BackgroundTask;
 import adcore.BinderTask;
 import adcore.ClickNotifier;
 import adcore.DecodeException;
-import adcore.EventCallback;
 import adcore.Flag;
 import adcore.FlagStore;
 import adcore.Flags;
@@ -285,11 +283,8 @@ public final class TaskRunner implements Runnable {
 
             case 2: {
                 BackgroundTask task = (BackgroundTask) target;
-                // The current thread is fetched and discarded; only the null check on the task has
-                // an effect before runTask.
-                Thread.currentThread();
                 Objects.requireNonNull(task);
-                ((BackgroundTask) target).runTask();
+                task.runTask();
                 break;
             }
 
@@ -309,8 +304,7 @@ public final class TaskRunner implements Runnable {
                 if (videoView.h && videoView.q.getParent() != null) {
                     videoView.c.removeView(videoView.q);
                 }
-                if (videoView.p == null) {
-                } else {
+                if (videoView.p != null) {
                     // Times the frame grab with the shared clock so its cost can be compared with
                     // f, in the clock's units.
                     long startTime = AdServices.instance.clock.now();
@@ -334,8 +328,7 @@ public final class TaskRunner implements Runnable {
                         videoView.k = false;
                         videoView.p = null;
                         b_2 reporter = videoView.d;
-                        if (reporter == null) {
-                        } else {
+                        if (reporter != null) {
                             reporter.b("spinner_jank", Long.toString(elapsed));
                         }
                     }
@@ -441,7 +434,7 @@ public final class TaskRunner implements Runnable {
                 // The view may have been collected; then nothing is dispatched.
                 m2_2 adView = (k2_2) ((WeakReference) target).get();
                 if (adView != null) {
-                    adView.u0((EventCallback<AdEventTarget>) AdEventTarget::onAdEvent);
+                    adView.u0(AdEventTarget::onAdEvent);
                 }
                 break;
             }
@@ -456,7 +449,7 @@ public final class TaskRunner implements Runnable {
                     // Creates the spacer view once, full width and zero height, and reuses it
                     // afterwards.
                     container.g = new View(container.d.getContext());
-                    container.g.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    container.g.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
                 }
                 // Adds the spacer only when it is not already a child of d, so repeated runs never
                 // add it twice.
@@ -506,21 +499,21 @@ public final class TaskRunner implements Runnable {
                 if (((b5) target).b == null) {
                     synchronized (b5.c) {
                         if (((b5) target).b == null) {
-                            boolean booleanValue = false;
+                            boolean flagEnabled = false;
                             boolean shieldEnabled = false;
                             try {
                                 Flag<Boolean> flag = Flags.adShieldEnabled;
                                 // An IllegalStateException from reading flags leaves the feature
                                 // off.
-                                booleanValue = AdConfig.current.flags.get(flag).booleanValue();
-                            } catch (IllegalStateException unused) {
+                                flagEnabled = AdConfig.current.flags.get(flag);
+                            } catch (IllegalStateException e) {
                             }
-                            if (booleanValue) {
+                            if (flagEnabled) {
                                 // only counts as enabled when the client could be created
                                 try {
                                     b5.d = new TaggedClient<>(((b5) target).a.a, "ADSHIELD");
-                                    shieldEnabled = booleanValue;
-                                } catch (Throwable unused2) {
+                                    shieldEnabled = flagEnabled;
+                                } catch (Throwable e) {
                                 }
                             }
                             ((b5) target).b = shieldEnabled;
@@ -536,9 +529,7 @@ public final class TaskRunner implements Runnable {
                 }
 
             case 28:
-                HandlerTask handlerTask = (HandlerTask) target;
-                Handler handler = HandlerTask.handler;
-                handlerTask.execute();
+                ((HandlerTask) target).execute();
                 break;
 
             // Any id not listed, 29 from MethodResolver, lands here.
@@ -549,12 +540,12 @@ public final class TaskRunner implements Runnable {
                     mb sdkInfo = resolver.sdk;
                     // Decodes the class and method names with the key in sdk.e; any failure leaves
                     // method unset.
-                    Class<?> loadClass = sdkInfo.c.loadClass(resolver.decode(sdkInfo.e, resolver.encodedClassName));
-                    if (loadClass != null) {
-                        resolver.method = loadClass.getMethod(resolver.decode(resolver.sdk.e, resolver.encodedMethodName), resolver.parameterTypes);
+                    Class<?> resolvedClass = sdkInfo.c.loadClass(resolver.decode(sdkInfo.e, resolver.encodedClassName));
+                    if (resolvedClass != null) {
+                        resolver.method = resolvedClass.getMethod(resolver.decode(resolver.sdk.e, resolver.encodedMethodName), resolver.parameterTypes);
                     }
-                } catch (DecodeException unused3) {
-                } catch (ClassNotFoundException | NoSuchMethodException | NullPointerException | UnsupportedEncodingException unused4) {
+                } catch (DecodeException e) {
+                } catch (ClassNotFoundException | NoSuchMethodException | NullPointerException | UnsupportedEncodingException e) {
                 } finally {
                     // Counts down in finally so threads waiting on the latch are released even
                     // when resolution fails.

@@ -17,16 +17,16 @@ public final class WebViewOverlay {
      * Records the view's layout parameters and position in its parent, then detaches it, so it can
      * later be put back where it was.
      */
-    public WebViewOverlay(w0_2 _webView) throws OverlayException {
+    public WebViewOverlay(w0_2 webView) throws OverlayException {
 
-        this.layoutParams = _webView.getLayoutParams();
-        final ViewParent _viewParent = _webView.getParent();
-        this.context = _webView.C();
-        if (_viewParent != null && _viewParent instanceof ViewGroup) {
-            parentView = (ViewGroup) _viewParent;
-            index = parentView.indexOfChild(_webView.getView());
-            parentView.removeView(_webView.getView());
-            _webView.D0(true);
+        this.layoutParams = webView.getLayoutParams();
+        final ViewParent viewParent = webView.getParent();
+        this.context = webView.C();
+        if (viewParent instanceof ViewGroup) {
+            parentView = (ViewGroup) viewParent;
+            index = parentView.indexOfChild(webView.getView());
+            parentView.removeView(webView.getView());
+            webView.D0(true);
         }else {
             // Fails when the view has no ViewGroup parent, because its position could not be
             // recorded.
